@@ -1,0 +1,17 @@
+// Stand-in for the host program's API class; the host itself is not here.
+package star.common;
+
+import star.base.neo.ScalarRange;
+
+public class BoundedScalarInput extends ScalarPhysicalQuantityInput {
+    private final ScalarRange range;
+
+    public BoundedScalarInput(ScalarRange range, ScalarPhysicalQuantity quantity) {
+        super(quantity.getValue());
+        this.range = range;
+    }
+
+    public ScalarRange getRange() {
+        return range;
+    }
+}

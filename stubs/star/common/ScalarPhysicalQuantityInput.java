@@ -1,0 +1,14 @@
+// Stand-in for the host program's API class; the host itself is not here.
+package star.common;
+
+public class ScalarPhysicalQuantityInput {
+    private final double value;
+
+    public ScalarPhysicalQuantityInput(double value) {
+        this.value = value;
+    }
+
+    public double getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host program's API class; the host itself is not here.
+package star.fea.common.solvers;
+
+import star.base.neo.ClientServerObject;
+import star.base.neo.ClientServerObjectKey;
+
+public class SolverComponentBase extends ClientServerObject {
+    public SolverComponentBase(ClientServerObjectKey key) {
+        super(key);
+    }
+}
