@@ -1,4 +1,4 @@
-// Stand-in for the host program's API class; the host itself is not here.
+// Stand-in for the host program's API class.
 package star.base.neo;
 
 public class ClientServerObjectKey {

@@ -1,4 +1,4 @@
-// Stand-in for the host program's API class; the host itself is not here.
+// Stand-in for the host program's API class.
 package star.fea.common.solvers;
 
 import star.common.SparseSolverProperties;
