@@ -59,8 +59,8 @@ public class FeSolidEnergyExample {
                 System.out.println("refused " + arg + ": " + cause);
             }
         }
-        System.out.println("model: " + FeSolidEnergyModel.class.getAnnotation(StarBean.class).display());
-        System.out.println("solver: " + FeSolidEnergySolver.class.getAnnotation(StarBean.class).display());
+        System.out.println("model: " + simulation.model().getClass().getAnnotation(StarBean.class).display());
+        System.out.println("solver: " + solver.getClass().getAnnotation(StarBean.class).display());
         for (PropertyDescriptor p : node.getProperties()) {
             StarBeanProperty a = annotation(p);
             if (a != null && !a.hidden()) {
