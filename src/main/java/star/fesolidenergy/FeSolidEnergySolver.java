@@ -79,8 +79,7 @@ public class FeSolidEnergySolver extends SolverWithFlexibleTimeIntegrationMethod
      * method throws ClassCastException here.
      */
     public SparseSolverProperties getSparseSolverProperties() {
-        SparseSolverPropertiesProvider m = (SparseSolverPropertiesProvider)getActiveMethod();
-        return m.getSparseSolverProperties();
+        return ((SparseSolverPropertiesProvider)getActiveMethod()).getSparseSolverProperties();
     }
 
     @StarBeanProperty(
@@ -149,9 +148,7 @@ public class FeSolidEnergySolver extends SolverWithFlexibleTimeIntegrationMethod
 
     @Override
     public FeSolidEnergySolverMethods getSolverMethods() {
-        FeSolidEnergySolverMethods cso =
-            (FeSolidEnergySolverMethods)getClientServerObject(PROP_SOLVER_METHODS);
-        return cso;
+        return (FeSolidEnergySolverMethods)getClientServerObject(PROP_SOLVER_METHODS);
     }
 
     @StarBeanProperty(
